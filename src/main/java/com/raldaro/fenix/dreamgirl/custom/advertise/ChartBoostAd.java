@@ -1,0 +1,63 @@
+package com.raldaro.fenix.dreamgirl.custom.advertise;
+
+import android.content.Context;
+
+import com.raldaro.fenix.dreamgirl.R;
+import com.raldaro.fenix.dreamgirl.custom.CustomActivity;
+import com.chartboost.sdk.Chartboost;
+import com.chartboost.sdk.InPlay.CBInPlay;
+
+public class ChartBoostAd implements Advertise {
+
+    private static ChartBoostAd chartBoostAd = null;
+
+    private ChartBoostAd() {
+    }
+
+    /**
+     * Chartboost starts only on the first call, and the context must be a CustomActivity or the
+     * cast throws. Later calls return the same instance and ignore their context.
+     */
+    public static ChartBoostAd getChartBoostAd(Context context) {
+        if (chartBoostAd == null) {
+            Chartboost.startWithAppId((CustomActivity) context, context.getResources().getString(R.string.ChartBoostId), context.getResources().getString(R.string.ChartBoostAppSignatureId));
+            Chartboost.onCreate((CustomActivity) context);
+            chartBoostAd = new ChartBoostAd();
+        }
+        return chartBoostAd;
+    }
+
+    @Override
+    public boolean showInterstitial() {
+        boolean isReady = false;
+        if (Chartboost.hasInterstitial("Default")) {
+            Chartboost.showInterstitial("Game Over");
+            isReady = true;
+        }
+        return isReady;
+    }
+
+    /**
+     * Returns true only when a rewarded video was available and shown.
+     */
+    @Override
+    public boolean showRewarded() {
+        boolean isReady = false;
+        if (Chartboost.hasRewardedVideo("Game Over")) {
+            Chartboost.showRewardedVideo("Game Over");
+            isReady = true;
+        }
+        return isReady;
+    }
+
+    @Override
+    public boolean showBanner() {
+        if (CBInPlay.hasInPlay("default")) {
+            CBInPlay cbInPlay = CBInPlay.getInPlay("default");
+            cbInPlay.show();
+        }
+
+        // Always false, even when an in-play ad was shown.
+        return false;
+    }
+}
