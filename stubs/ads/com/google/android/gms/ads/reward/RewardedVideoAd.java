@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads: a load completes on the main looper, show logs.
+package com.google.android.gms.ads.reward;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class RewardedVideoAd extends InterstitialAd {
+    public RewardedVideoAd() {
+        super(null);
+    }
+
+    public void loadAd(String adUnitId, AdRequest adRequest) {
+        setAdUnitId(adUnitId);
+        loadAd(adRequest);
+    }
+}
