@@ -1,4 +1,4 @@
-// Stand-in for Chartboost: every location is cached once started; show logs.
+// Stand-in for Chartboost.
 package com.chartboost.sdk.InPlay;
 
 import android.util.Log;

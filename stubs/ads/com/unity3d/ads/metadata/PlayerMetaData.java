@@ -1,4 +1,4 @@
-// Stand-in for Unity Ads: every placement is ready; show logs.
+// Stand-in for Unity Ads.
 package com.unity3d.ads.metadata;
 
 import android.content.Context;

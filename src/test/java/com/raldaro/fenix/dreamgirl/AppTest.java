@@ -11,6 +11,7 @@ import com.raldaro.fenix.dreamgirl.api.dto.ContactDto;
 import com.raldaro.fenix.dreamgirl.custom.AdmobInterstitial;
 import com.raldaro.fenix.dreamgirl.custom.CustomActivity;
 import com.raldaro.fenix.dreamgirl.custom.advertise.CustomAd;
+import com.raldaro.fenix.dreamgirl.custom.advertise.UnityAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,8 +91,11 @@ public class AppTest {
         System.clearProperty("adNumber");
         assertTrue(custom.get().showInterstitial() && logged("Chartboost", "showInterstitial"));
         assertTrue(idleUntil(() -> logged("InterstitialAd", "show")));
+        UnityAd.getUnityAd(custom.get());
         custom.destroy();
         assertTrue(((Future<?>) field(AdmobInterstitial.class, "loaderHandler").get(null)).isCancelled());
+        CustomActivity latest = buildActivity(CustomActivity.class).get();
+        assertSame(latest, field(UnityAd.class, "activity").get(UnityAd.getUnityAd(latest)));
     }
 
     @Test

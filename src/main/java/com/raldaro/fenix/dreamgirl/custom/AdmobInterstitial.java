@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 public class AdmobInterstitial {
     private static final String TAG = AdmobInterstitial.class.getSimpleName();
     private static ScheduledFuture loaderHandler;
+    private static ScheduledExecutorService scheduler;
 
     public static String  interstitial_ID;
 
@@ -56,9 +57,9 @@ public class AdmobInterstitial {
                 });
             }
         };
-        ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
-        // Only the latest future is kept; calling loadInterstitial again replaces the handle that
-        // cancelInterstitial uses.
+        // A second call first stops the earlier loader.
+        cancelInterstitial();
+        scheduler = Executors.newScheduledThreadPool(1);
         loaderHandler = scheduler.scheduleWithFixedDelay(loader, 10, 15, TimeUnit.SECONDS);
     }
 
@@ -75,6 +76,7 @@ public class AdmobInterstitial {
     public static void cancelInterstitial() {
         if (loaderHandler != null) {
             loaderHandler.cancel(true);
+            scheduler.shutdown();
         }
     }
 }

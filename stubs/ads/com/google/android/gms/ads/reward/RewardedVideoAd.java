@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: a load completes on the main looper, show logs.
+// Stand-in for Google Mobile Ads.
 package com.google.android.gms.ads.reward;
 
 import com.google.android.gms.ads.AdRequest;

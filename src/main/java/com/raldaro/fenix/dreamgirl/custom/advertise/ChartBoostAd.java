@@ -16,14 +16,14 @@ public class ChartBoostAd implements Advertise {
 
     /**
      * Chartboost starts only on the first call, and the context must be a CustomActivity or the
-     * cast throws. Later calls return the same instance and ignore their context.
+     * cast throws. Each call hands its activity to Chartboost.onCreate.
      */
     public static ChartBoostAd getChartBoostAd(Context context) {
         if (chartBoostAd == null) {
             Chartboost.startWithAppId((CustomActivity) context, context.getResources().getString(R.string.ChartBoostId), context.getResources().getString(R.string.ChartBoostAppSignatureId));
-            Chartboost.onCreate((CustomActivity) context);
             chartBoostAd = new ChartBoostAd();
         }
+        Chartboost.onCreate((CustomActivity) context);
         return chartBoostAd;
     }
 

@@ -23,8 +23,8 @@ public class CustomAd implements Advertise {
     public static CustomAd getCustomAd(Activity activity) {
         if (customAd == null) {
             customAd = new CustomAd();
-            customAd.activity = activity;
         }
+        customAd.activity = activity;
         return customAd;
     }
 

@@ -17,18 +17,17 @@ public class GoogleAd implements Advertise {
     }
 
     /**
-     * Keeps the settings and AdRequest from the first call only. Later calls return the same
-     * instance and ignore their arguments.
+     * Keeps the settings from the first call and the AdRequest from the latest.
      */
     public static GoogleAd getGoogleAd(Context context, AdRequest adRequest) {
         if (googleAd == null) {
             googleAd = new GoogleAd();
-            googleAd.adRequest = adRequest;
             isTesting = context.getResources().getBoolean(R.bool.isTesting);
             rewardedVideoAdId = context.getResources().getString(R.string.GoogleRewardedAdId);
             googleAd.adRequestBuilder =
                     new com.google.android.gms.ads.AdRequest.Builder().build();
         }
+        googleAd.adRequest = adRequest;
         return googleAd;
     }
 

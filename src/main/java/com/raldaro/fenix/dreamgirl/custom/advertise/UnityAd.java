@@ -15,14 +15,13 @@ public class UnityAd implements Advertise {
     }
 
     /**
-     * Holds the activity from the first call. Later calls return the same instance and ignore
-     * their argument.
+     * Holds the activity from the latest call.
      */
     public static UnityAd getUnityAd(Activity activity) {
         if (unityAd == null) {
             unityAd = new UnityAd();
-            unityAd.activity = activity;
         }
+        unityAd.activity = activity;
         return unityAd;
     }
 
