@@ -19,11 +19,11 @@ import com.raldaro.fenix.dreamgirl.R;
 public class HomeActivity_ViewBinding implements Unbinder {
     private HomeActivity target;
 
-    private View view2131296421;
-    private View view2131296359;
-    private View view2131296455;
-    private View view2131296402;
-    private View view2131296328;
+    private View startAppBtn;
+    private View moreAppsBtn;
+    private View writeReviewBtn;
+    private View shareAppsBtn;
+    private View exitAppBtn;
 
     @UiThread
     public HomeActivity_ViewBinding(HomeActivity target) {
@@ -42,7 +42,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.adsByNyApps = Utils.findRequiredViewAsType(source, R.id.ads_by_ny_apps, "field 'adsByNyApps'", TextView.class);
         view = Utils.findRequiredView(source, R.id.start_app_btn, "method 'onStartAppBtnClicked'");
-        view2131296421 = view;
+        startAppBtn = view;
         // The debouncing listener drops a second click arriving in the same frame, so a handler
         // does not run twice from one double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.more_apps_btn, "method 'onMoreAppsBtnClicked'");
-        view2131296359 = view;
+        moreAppsBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -60,7 +60,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.write_review_btn, "method 'onWriteReviewBtnClicked'");
-        view2131296455 = view;
+        writeReviewBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -68,7 +68,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.share_apps_btn, "method 'onShareAppsBtnClicked'");
-        view2131296402 = view;
+        shareAppsBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -76,7 +76,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.exit_app_btn, "method 'onExitAppBtnClicked'");
-        view2131296328 = view;
+        exitAppBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -100,15 +100,15 @@ public class HomeActivity_ViewBinding implements Unbinder {
         target.adsByNyApps = null;
 
         // Listeners are detached so the views stop calling back into the released activity.
-        view2131296421.setOnClickListener(null);
-        view2131296421 = null;
-        view2131296359.setOnClickListener(null);
-        view2131296359 = null;
-        view2131296455.setOnClickListener(null);
-        view2131296455 = null;
-        view2131296402.setOnClickListener(null);
-        view2131296402 = null;
-        view2131296328.setOnClickListener(null);
-        view2131296328 = null;
+        startAppBtn.setOnClickListener(null);
+        startAppBtn = null;
+        moreAppsBtn.setOnClickListener(null);
+        moreAppsBtn = null;
+        writeReviewBtn.setOnClickListener(null);
+        writeReviewBtn = null;
+        shareAppsBtn.setOnClickListener(null);
+        shareAppsBtn = null;
+        exitAppBtn.setOnClickListener(null);
+        exitAppBtn = null;
     }
 }
