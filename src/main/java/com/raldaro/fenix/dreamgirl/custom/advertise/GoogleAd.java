@@ -9,7 +9,7 @@ public class GoogleAd implements Advertise {
 
     private static GoogleAd googleAd = null;
     private AdRequest adRequest;
-    private com.google.android.gms.ads.AdRequest adRequestBuilder;
+    private com.google.android.gms.ads.AdRequest googleAdRequest;
     private static boolean isTesting;
     private static String rewardedVideoAdId;
 
@@ -24,7 +24,7 @@ public class GoogleAd implements Advertise {
             googleAd = new GoogleAd();
             isTesting = context.getResources().getBoolean(R.bool.isTesting);
             rewardedVideoAdId = context.getResources().getString(R.string.GoogleRewardedAdId);
-            googleAd.adRequestBuilder =
+            googleAd.googleAdRequest =
                     new com.google.android.gms.ads.AdRequest.Builder().build();
         }
         googleAd.adRequest = adRequest;
@@ -75,7 +75,7 @@ public class GoogleAd implements Advertise {
             adRequest.getRewardedVideoAd().loadAd("ca-app-pub-3940256099942544/5224354917",
                     new com.google.android.gms.ads.AdRequest.Builder().build());
         } else {
-            adRequest.getRewardedVideoAd().loadAd(rewardedVideoAdId, adRequestBuilder);
+            adRequest.getRewardedVideoAd().loadAd(rewardedVideoAdId, googleAdRequest);
             Chartboost.cacheRewardedVideo("Game Over");
         }
     }
