@@ -39,8 +39,7 @@ public class AdmobInterstitial {
                     public void run() {
                         final InterstitialAd interstitial = new InterstitialAd(activity);
                         interstitial.setAdUnitId(interstitial_ID);
-                        AdRequest adRequest = new AdRequest.Builder().build();
-                        interstitial.loadAd(adRequest);
+                        interstitial.loadAd(new AdRequest.Builder().build());
                         interstitial.setAdListener(new AdListener() {
                             @Override
                             public void onAdLoaded() {

@@ -53,8 +53,7 @@ public class ChartBoostAd implements Advertise {
     @Override
     public boolean showBanner() {
         if (CBInPlay.hasInPlay("default")) {
-            CBInPlay cbInPlay = CBInPlay.getInPlay("default");
-            cbInPlay.show();
+            CBInPlay.getInPlay("default").show();
         }
 
         // Always false, even when an in-play ad was shown.
